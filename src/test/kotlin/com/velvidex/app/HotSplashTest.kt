@@ -24,13 +24,15 @@ class HotSplashTest {
 
     private fun store(block: SharedPreferences.Editor.() -> Unit) = MStore.sp.edit().apply(block).commit()
 
+    /* One debug screen per test, so that stopping it sends the whole app to the background. */
+    private val controller by lazy { Robolectric.buildActivity(DebugActivity::class.java).setup() }
+
     /* Sends the debug screen to the background for the given time, brings it back and returns the
        activity that it then opened, if any. */
     private fun returnAfter(seconds: Long): String? {
-        val controller = Robolectric.buildActivity(DebugActivity::class.java).setup()
         controller.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-        controller.start().resume()
+        controller.restart().resume()
         return shadowOf(controller.get()).nextStartedActivity?.component?.className
     }
 

@@ -43,7 +43,7 @@ class StartApp {
         val seconds = System.getProperty("background", "40").toLong()
         controller.pause().stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-        controller.start().resume()
+        controller.restart().resume()
         println("Back after $seconds s, opened: ${shadowOf(controller.get()).nextStartedActivity?.component?.className}")
     }
 }
