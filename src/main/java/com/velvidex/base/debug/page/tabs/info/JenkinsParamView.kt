@@ -23,6 +23,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) : BaseView(weakAct
 
     companion object {
         private const val TAG = "JenkinsParamView"
+        private const val JENKINS_PARAMS = "e2luaXRfa3Nfc2RrX3doZW5fbG9jazowLEJVSUxEX1VTRVI6Z3JvdXA3LHVzZV9hX2xhdW5jaF90aGVtZTpmYWxzZSxCUkFOQ0g6ZzctaGFvc2hpbGlubWVuLFBBQ0tBR0VfVFlQRTp0b3VmYW5nLEJVSUxEX1RZUEU6cmVsZWFzZSxDSEFOTkVMUzotQUxJWVVOX01BTl9DSEFOTkVMLHZlcnNpb25fY29kZToxMTEsdmVyc2lvbl9uYW1lOjEuMS4xLFNUUl9ERVNDOi3DpsKtwqPDpcK8wo/DpsKKwpXDpsKUwr7DpcKMwoUsQlVJTERfTlVNQkVSOjIwMzgsanVua2NvZGU6ZmFsc2UsbWFya2V0X2NoYW5uZWxfdWk6ZGVmYXVsdCxsaWJfYV9pbmNsdWRlX3N3aXRjaDowfQ=="
     }
 
     override fun initView() {
@@ -45,7 +46,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) : BaseView(weakAct
     private fun getData(): ArrayList<InfoData> {
         // The literal is used as is only if it already starts with "{". Otherwise it is
         // Base64-decoded as UTF-8, and invalid Base64 yields "".
-        val paramsStr = if("e2luaXRfa3Nfc2RrX3doZW5fbG9jazowLEJVSUxEX1VTRVI6Z3JvdXA3LHVzZV9hX2xhdW5jaF90aGVtZTpmYWxzZSxCUkFOQ0g6ZzctaGFvc2hpbGlubWVuLFBBQ0tBR0VfVFlQRTp0b3VmYW5nLEJVSUxEX1RZUEU6cmVsZWFzZSxDSEFOTkVMUzotQUxJWVVOX01BTl9DSEFOTkVMLHZlcnNpb25fY29kZToxMTEsdmVyc2lvbl9uYW1lOjEuMS4xLFNUUl9ERVNDOi3DpsKtwqPDpcK8wo/DpsKKwpXDpsKUwr7DpcKMwoUsQlVJTERfTlVNQkVSOjIwMzgsanVua2NvZGU6ZmFsc2UsbWFya2V0X2NoYW5uZWxfdWk6ZGVmYXVsdCxsaWJfYV9pbmNsdWRlX3N3aXRjaDowfQ==".startsWith("{")) "e2luaXRfa3Nfc2RrX3doZW5fbG9jazowLEJVSUxEX1VTRVI6Z3JvdXA3LHVzZV9hX2xhdW5jaF90aGVtZTpmYWxzZSxCUkFOQ0g6ZzctaGFvc2hpbGlubWVuLFBBQ0tBR0VfVFlQRTp0b3VmYW5nLEJVSUxEX1RZUEU6cmVsZWFzZSxDSEFOTkVMUzotQUxJWVVOX01BTl9DSEFOTkVMLHZlcnNpb25fY29kZToxMTEsdmVyc2lvbl9uYW1lOjEuMS4xLFNUUl9ERVNDOi3DpsKtwqPDpcK8wo/DpsKKwpXDpsKUwr7DpcKMwoUsQlVJTERfTlVNQkVSOjIwMzgsanVua2NvZGU6ZmFsc2UsbWFya2V0X2NoYW5uZWxfdWk6ZGVmYXVsdCxsaWJfYV9pbmNsdWRlX3N3aXRjaDowfQ==" else ("e2luaXRfa3Nfc2RrX3doZW5fbG9jazowLEJVSUxEX1VTRVI6Z3JvdXA3LHVzZV9hX2xhdW5jaF90aGVtZTpmYWxzZSxCUkFOQ0g6ZzctaGFvc2hpbGlubWVuLFBBQ0tBR0VfVFlQRTp0b3VmYW5nLEJVSUxEX1RZUEU6cmVsZWFzZSxDSEFOTkVMUzotQUxJWVVOX01BTl9DSEFOTkVMLHZlcnNpb25fY29kZToxMTEsdmVyc2lvbl9uYW1lOjEuMS4xLFNUUl9ERVNDOi3DpsKtwqPDpcK8wo/DpsKKwpXDpsKUwr7DpcKMwoUsQlVJTERfTlVNQkVSOjIwMzgsanVua2NvZGU6ZmFsc2UsbWFya2V0X2NoYW5uZWxfdWk6ZGVmYXVsdCxsaWJfYV9pbmNsdWRlX3N3aXRjaDowfQ==".decodeBase64()?.utf8()?: "")
+        val paramsStr = if (JENKINS_PARAMS.startsWith("{")) JENKINS_PARAMS else (JENKINS_PARAMS.decodeBase64()?.utf8() ?: "")
         MLog.d(TAG, "Jenkins打包参数: $paramsStr")
         val paramsJson = try {
             // Text is turned back into ISO-8859-1 bytes and read as UTF-8. This reverses UTF-8
@@ -54,7 +55,7 @@ class JenkinsParamView(weakActivity: WeakReference<Activity>) : BaseView(weakAct
             MLog.d(TAG, "转码后Jenkins打包参数: $params")
             // Any parse failure falls through to the catch, so the page shows an empty list
             // instead of crashing.
-            JSONObject(params.toString())
+            JSONObject(params)
         } catch (e: Exception) {
             MLog.e(TAG, "Jenkins参数异常, ${e.message}")
             JSONObject()
