@@ -77,7 +77,7 @@ class AdInfoImpl : IAdInfo {
         val isOverOpenTimes = MStore.getInt("key_open_app_times") > AppCache.Group.data.isShowAd /* 打开应用次数超过群控配置 */
         // All four conditions must hold. The ad is launched on whatever BaseApp.topActivity is at
         // this moment.
-        if (isOverOpenTimes && isOverHotTime && !BaseApp.appInfo.isLockTwo() && MixAdManager.adSdkIsValid_2()) {
+        if (isOverOpenTimes && isOverHotTime && !BaseApp.appInfo.isLockTwo() && MixAdManager.adSdkIsValid()) {
             SplashHotActivity.start(BaseApp.topActivity)
         }
     }

@@ -5,7 +5,7 @@ package com.velvidex.b.base.ad
  */
 object MixAdManager {
 
-    fun adSdkIsValid_2(): Boolean {
+    fun adSdkIsValid(): Boolean {
         return true
     }
 }
